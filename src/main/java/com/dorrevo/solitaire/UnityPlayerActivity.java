@@ -1,0 +1,5 @@
+package com.dorrevo.solitaire;
+
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+
+}

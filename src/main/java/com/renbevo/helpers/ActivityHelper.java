@@ -15,10 +15,13 @@ import com.renbevo.plugins.FacebookPlugin;
 import com.renbevo.plugins.GameCircleHelper;
 import com.renbevo.plugins.HelpshiftPlugin;
 import com.renbevo.plugins.InstalledAppsPlugin;
+import com.renbevo.plugins.IntentPlugin;
 import com.renbevo.plugins.LoadingDialogPlugin;
 import com.renbevo.plugins.LocalNotificationsPlugin;
 import com.renbevo.plugins.PinterestPlugin;
 import com.renbevo.plugins.UnityPlugin;
+import com.renbevo.plugins.amazonads.AmazonAds;
+import com.renbevo.plugins.contacts.ContactsPlugin;
 import com.renbevo.plugins.webview.WebviewPlugin;
 import com.unity3d.player.UnityPlayer;
 
@@ -59,6 +62,9 @@ public class ActivityHelper {
     addPlugin(AmplitudeExtensionPlugin.instance());
     addPlugin(WebviewPlugin.instance());
     addPlugin(FacebookPlugin.instance());
+    addPlugin(IntentPlugin.instance());
+    addPlugin(ContactsPlugin.instance());
+    addPlugin(AmazonAds.instance());
   }
 
   public void init(Activity unityActivity, UnityPlayer unityPlayer) {

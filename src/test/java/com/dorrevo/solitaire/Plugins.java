@@ -1,10 +1,16 @@
 package com.dorrevo.solitaire;
 
+import android.content.Intent;
+
 import com.renbevo.helpers.ActivityHelper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Test helper: the plugins are singletons that outlive a test, so each test starts them afresh. */
@@ -30,9 +36,19 @@ public final class Plugins {
     }
   }
 
+  /** Starts the game activity afresh, as Android does, with the given extras or link (or none). */
+  public static ActivityController<UnityPlayerActivity> start(Intent intent) throws Exception {
+    reset();
+    if (intent == null) {
+      intent = new Intent();
+    }
+    intent.setClass(RuntimeEnvironment.getApplication(), UnityPlayerActivity.class);
+    return Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup();
+  }
+
   /** What the game would have received through UnityPlayer.UnitySendMessage, one entry each. */
   public static List<String> sentToUnity() {
-    java.util.ArrayList<String> messages = new java.util.ArrayList<String>();
+    ArrayList<String> messages = new ArrayList<String>();
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
       messages.add(item.msg);
     }

@@ -14,33 +14,23 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-  @Before
-  public void setUp() throws Exception {
-    Plugins.reset();
-  }
-
   @Test
-  public void startStoresLocaleShowsOverlayAndReadsDeepLink() {
+  public void startStoresLocaleShowsOverlayAndReadsDeepLink() throws Exception {
     Locale.setDefault(new Locale("fr", "CA"));
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("game://bonus?a=1"));
-    link.setClass(RuntimeEnvironment.getApplication(), UnityPlayerActivity.class);
 
-    UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class, link).setup().get();
+    UnityPlayerActivity activity = Plugins.start(new Intent(Intent.ACTION_VIEW, Uri.parse("game://bonus?a=1"))).get();
 
     Context app = RuntimeEnvironment.getApplication();
     assertEquals("fr-CA", app.getSharedPreferences(app.getPackageName(), 0).getString("i18n", null));
-    ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-    UnityPlayer player = (UnityPlayer) content.getChildAt(0);
+    UnityPlayer player = (UnityPlayer) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     assertNotNull(player.findViewWithTag("loadingDialogView"));
     assertEquals(View.VISIBLE, player.findViewById(R.id.tap).getVisibility());
     assertEquals("bonus", DeeplinkPlugin.instance().getAction());

@@ -68,7 +68,8 @@ public class FacebookPlugin extends UnityPlugin
 							}
 						});
 						
-						request.executeAsync();
+						// already off the UI thread: a request made async from here has no looper to answer on
+						request.executeAndWait();
 					
 					} catch(Exception e){
 						Log.i(TAG,"Couldnt request facebook app id, no errors though");

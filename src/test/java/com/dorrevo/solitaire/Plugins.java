@@ -1,6 +1,11 @@
 package com.dorrevo.solitaire;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.renbevo.helpers.ActivityHelper;
 
@@ -11,6 +16,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /** Test helper: the plugins are singletons that outlive a test, so each test starts them afresh. */
@@ -44,6 +50,17 @@ public final class Plugins {
     }
     intent.setClass(RuntimeEnvironment.getApplication(), UnityPlayerActivity.class);
     return Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup();
+  }
+
+  /** The player's answer to the one permission the game has just asked for, handed back as Android hands it. */
+  public static void answerPermission(Activity game, String permission, int answer) {
+    ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
+    assertEquals(permission, request.requestedPermissions[0]);
+    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    if (answer == PackageManager.PERMISSION_GRANTED) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+    game.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
   }
 
   /** What the game would have received through UnityPlayer.UnitySendMessage, one entry each. */

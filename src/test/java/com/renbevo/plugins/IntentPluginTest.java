@@ -28,7 +28,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,11 +89,7 @@ public class IntentPluginTest {
     plugin.calendarParams("Release", "New machine", "12/24/2026", "12/25/2026", "Lucky7");
     plugin.showIntent("CALENDAR", "", null);
 
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-    assertEquals(Manifest.permission.WRITE_CALENDAR, request.requestedPermissions[0]);
-    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_GRANTED});
+    Plugins.answerPermission(activity, Manifest.permission.WRITE_CALENDAR, PackageManager.PERMISSION_GRANTED);
 
     long begin = new SimpleDateFormat("MM/dd/yyyy").parse("12/24/2026").getTime();
     Intent event = shadowOf(app).getNextStartedActivity();
@@ -113,11 +108,7 @@ public class IntentPluginTest {
   public void calendarDeniedOpensNothing() {
     IntentPlugin.instance().calendarParams("Release", "New machine", "12/24/2026", "12/25/2026", "Lucky7");
     IntentPlugin.instance().showIntent("CALENDAR", "", null);
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-    shadowOf(app).getNextStartedActivity();
-
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_DENIED});
+    Plugins.answerPermission(activity, Manifest.permission.WRITE_CALENDAR, PackageManager.PERMISSION_DENIED);
 
     assertNull(shadowOf(app).getNextStartedActivity());
     assertEquals("", CatchChangesReceiver.MACHINE_NAME);

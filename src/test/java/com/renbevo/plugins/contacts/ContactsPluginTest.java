@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +54,7 @@ public class ContactsPluginTest {
   /** selectContacts as the game calls it, the player's answer to the permission, and the picker it opens. */
   private ContactsActivity select(boolean checkAll, int multiplier, int max, int answer) {
     ContactsPlugin.instance().selectContacts(checkAll, multiplier, max, "Coins", "Invite!", "Join me", "Hi", "Play with me");
-    ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
-    assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
-    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-    if (answer == PackageManager.PERMISSION_GRANTED) {
-      shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-    }
-    game.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
+    Plugins.answerPermission(game, Manifest.permission.READ_CONTACTS, answer);
     return openPicker();
   }
 

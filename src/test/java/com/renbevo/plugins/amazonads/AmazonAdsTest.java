@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AmazonAdsTest {
 
-  /** AmazonAdsActivity as showInterstitial starts it, with the given key, created but not yet idle. */
+  /** A controller for AmazonAdsActivity, launched as showInterstitial launches it, with the given key. */
   private static ActivityController<AmazonAdsActivity> interstitial(String key) {
     Intent toLaunch = new Intent(RuntimeEnvironment.getApplication(), AmazonAdsActivity.class)
         .putExtra("amazonApplicationKey", key).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

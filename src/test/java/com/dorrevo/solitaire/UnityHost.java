@@ -14,7 +14,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -32,12 +31,12 @@ public class UnityHost {
   public void run() throws Exception {
     ShadowLog.stream = System.out;
     Application app = RuntimeEnvironment.getApplication();
-    Intent start = new Intent(app, UnityPlayerActivity.class);
+    Intent start = new Intent();
     String url = System.getProperty("url", "");
     if (!url.isEmpty()) {
       start.setAction(Intent.ACTION_VIEW).setData(Uri.parse(url));
     }
-    Robolectric.buildActivity(UnityPlayerActivity.class, start).setup();
+    Plugins.start(start);
     System.out.println("STARTED " + start);
 
     for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8)) {

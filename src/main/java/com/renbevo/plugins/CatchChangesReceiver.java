@@ -61,8 +61,12 @@ public class CatchChangesReceiver extends BroadcastReceiver {
     ContentUris.appendId(builder, startMillis);
     ContentUris.appendId(builder, endMillis);
     Cursor cur = cr.query(builder.build(), null, null, null, null);
+    if (cur == null) {
+      return 0;
+    }
     Log.i(TAG, "getNumberOfInstances > " + ((Integer)cur.getCount()).toString());
     nInstances = cur.getCount();
+    cur.close();
     return nInstances;
   }
   

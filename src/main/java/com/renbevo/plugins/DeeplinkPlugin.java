@@ -21,6 +21,7 @@ public class DeeplinkPlugin extends UnityPlugin {
   private String notificationData = "";
   private String swipedNotification = "";
   private String referal = "";
+  private Intent readIntent;
   
   private DeeplinkPlugin() {
     TAG = "DeeplinkPlugin";
@@ -38,6 +39,7 @@ public class DeeplinkPlugin extends UnityPlugin {
   @Override
   public void onCreate(Activity unityActivity, UnityPlayer unityPlayer) {
     super.onCreate(unityActivity, unityPlayer);
+    readIntent = unityActivity.getIntent();
     fetchAction();
     fetchNotificationData();
     fetchSwipedNotification();
@@ -46,6 +48,11 @@ public class DeeplinkPlugin extends UnityPlugin {
 
   @Override
   public void onResume() {
+    // each intent is read once: a resume without a new intent hands out nothing again
+    if (unityActivity.getIntent() == readIntent) {
+      return;
+    }
+    readIntent = unityActivity.getIntent();
     fetchAction();
     fetchNotificationData();
     fetchSwipedNotification();

@@ -67,7 +67,7 @@ public class DeviceProperties extends UnityPlugin {
   }
 
   private void readUsage() {
-    currentSize = Runtime.getRuntime().totalMemory();
+    currentSize = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
     usageRatio = currentSize / maxSize;
   }
 

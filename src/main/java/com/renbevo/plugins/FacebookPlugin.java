@@ -35,7 +35,7 @@ public class FacebookPlugin extends UnityPlugin
 	
 	public void requestAppUserId(String objName) {
 		GAME_OBJECT_NAME = objName;
-		if (appId.equals("FACEBOOK_APP_ID")) {
+		if (appId.equals("YOUR_FACEBOOK_APP_ID")) {
 			UnityPlayer.UnitySendMessage(GAME_OBJECT_NAME, "OnFacebookRequestAppUserId", "fail");
 		} else {
 			requestIdAsync();

@@ -192,7 +192,7 @@ public class LoadingDialogPlugin extends UnityPlugin {
         String tap = this.unityActivity.getResources().getString(R.string.loading_credits);
         final SharedPreferences.Editor editor = sharedpreferences.edit();
 
-        if(this.creditsFromTaps > this.limitOfCredits){
+        if(this.creditsFromTaps >= this.limitOfCredits){
 
             Button tapButton = (Button) this.unityActivity.findViewById(R.id.tap);
             tapButton.setVisibility(View.INVISIBLE);

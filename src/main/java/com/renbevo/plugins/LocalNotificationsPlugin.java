@@ -132,10 +132,11 @@ public class LocalNotificationsPlugin extends UnityPlugin {
     }
 
     // type = 1 -> id from 9000-9149, type = 2 -> id = 8002, type = 3 -> id = 7003
+    // a type whose id is drawn from a range (1, 4, 5, 6, 8) is cancelled over its whole range
     public void cancelNotification(String type, String title, String message, String repeats) {
         int notID = Integer.parseInt(type);
         int rep = Integer.parseInt(repeats);
-        if(rep > 0) {
+        if(rep > 0 || notID == 1 || notID == 4 || notID == 5 || notID == 6 || notID == 8) {
             cancelMultiple(notID);
         }else {
             notID = processType(notID);
@@ -164,6 +165,12 @@ public class LocalNotificationsPlugin extends UnityPlugin {
             case 1:
                 cancelIntervalNotifications(9000, 9151);
                 break;
+            case 2:
+                cancelIntervalNotifications(8002, 8003);
+                break;
+            case 3:
+                cancelIntervalNotifications(7003, 7004);
+                break;
             case 4:
                 cancelIntervalNotifications(1000, 1151);
                 break;
@@ -188,6 +195,8 @@ public class LocalNotificationsPlugin extends UnityPlugin {
         NotificationManager notManager = (NotificationManager) theContext.getSystemService(Context.NOTIFICATION_SERVICE);
         notManager.cancel(8002);
         notManager.cancel(7003);
+        cancelIntervalNotifications(8002, 8003);
+        cancelIntervalNotifications(7003, 7004);
         cancelIntervalNotifications(1000, 1151);
         cancelIntervalNotifications(2000, 2151);
         cancelIntervalNotifications(5000, 5151);

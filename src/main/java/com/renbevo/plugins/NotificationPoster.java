@@ -67,7 +67,8 @@ public class NotificationPoster extends BroadcastReceiver {
 
             // dismiss PendingIntent
             Intent dissmisInt = new Intent(context, NotificationReceiver.class);
-            dissmisInt.setAction(actionName);
+            // an action of its own, so that the next id's tap, made with this request code, can't match it
+            dissmisInt.setAction(actionName + ".dismiss");
             dissmisInt.putExtra("notificationId", notificationId);
             if (showActions) {
                 dissmisInt.putExtra("localNotificationAction", "dissmis");

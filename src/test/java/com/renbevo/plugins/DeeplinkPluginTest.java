@@ -19,11 +19,16 @@ public class DeeplinkPluginTest {
 
   @Test
   public void linkActionAndParametersAreHandedOutOnce() throws Exception {
-    Plugins.start(new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://bonus?a=1&b=2")));
+    ActivityController<UnityPlayerActivity> game = Plugins.start(new Intent(Intent.ACTION_VIEW, Uri.parse("scheme://bonus?a=1&b=2")));
     DeeplinkPlugin links = DeeplinkPlugin.instance();
 
     assertEquals("bonus", links.getAction());
     assertEquals("a:1,b:2", links.getActionParameters());
+    assertNull(links.getAction());
+    assertNull(links.getActionParameters());
+
+    // a resume that brings no new intent hands out nothing again
+    game.pause().resume();
     assertNull(links.getAction());
     assertNull(links.getActionParameters());
   }

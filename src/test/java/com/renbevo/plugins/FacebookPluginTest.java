@@ -2,9 +2,6 @@ package com.renbevo.plugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dorrevo.solitaire.Plugins;
 import com.dorrevo.solitaire.UnityPlayerActivity;
@@ -33,15 +30,11 @@ public class FacebookPluginTest {
   }
 
   @Test
-  public void appUserIdRequestAnswersFailWhenTheServerCannotBeReached() throws Exception {
+  public void appUserIdRequestAnswersFailWhileTheAppIdIsThePlaceholder() throws Exception {
     Plugins.start(null);
 
     FacebookPlugin.instance().requestAppUserId("FacebookReceiver");
 
-    for (int i = 0; i < 300 && Plugins.sentToUnity().isEmpty(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
     assertEquals(Arrays.asList("UnitySendMessage FacebookReceiver.OnFacebookRequestAppUserId(fail)"), Plugins.sentToUnity());
   }
 }

@@ -94,15 +94,22 @@ public class LocalNotificationsPluginTest {
   }
 
   @Test
-  public void dismissActionOnlyRemovesTheNotification() throws Exception {
-    Intent alarm = new Intent(app, NotificationPoster.class)
-        .putExtra("type", "9001").putExtra("notification_type", "1").putExtra("title", "Bonus").putExtra("message", "Now")
-        .putExtra("locCollectText", "Collect").putExtra("locIgnoreText", "Ignore");
-    app.sendBroadcast(alarm);
+  public void dismissActionOnlyRemovesItsNotificationAndTheNextIdKeepsItsTap() throws Exception {
+    for (String id : new String[] {"9001", "9002"}) {
+      Intent alarm = new Intent(app, NotificationPoster.class)
+          .putExtra("type", id).putExtra("notification_type", "1").putExtra("title", "Bonus").putExtra("message", "Now")
+          .putExtra("locCollectText", "Collect").putExtra("locIgnoreText", "Ignore");
+      app.sendBroadcast(alarm);
+    }
     shadowOf(Looper.getMainLooper()).idle();
     Notification notification = shadowOf(notifications).getNotification(9001);
     assertEquals("Ignore", notification.actions[0].title.toString());
     assertEquals("Collect", notification.actions[1].title.toString());
+
+    shadowOf(notifications).getNotification(9002).contentIntent.send();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(9002, shadowOf(app).getNextStartedActivity().getIntExtra("notificationId", 0));
+    assertEquals(1, shadowOf(notifications).size());
 
     notification.actions[0].actionIntent.send();
     shadowOf(Looper.getMainLooper()).idle();
@@ -112,9 +119,22 @@ public class LocalNotificationsPluginTest {
   }
 
   @Test
+  public void cancellingATypeStopsItsAlarmWhetherItsIdIsDrawnOrFixed() throws Exception {
+    LocalNotificationsPlugin plugin = LocalNotificationsPlugin.instance();
+    plugin.postNotification("4", "Tournament", "Starts soon", "60", "false", "0", null, "", "");
+    plugin.cancelNotification("4", "Tournament", "Starts soon", "0");
+    assertNull(alarms.peekNextScheduledAlarm());
+
+    plugin.postNotification("3", "Gift", "Open it", "60", "true", "3600", null, "", "");
+    plugin.cancelNotification("3", "Gift", "Open it", "1");
+    assertNull(alarms.peekNextScheduledAlarm());
+  }
+
+  @Test
   public void disabledNotificationsSetNoAlarmUntilEnabled() throws Exception {
     LocalNotificationsPlugin plugin = LocalNotificationsPlugin.instance();
     plugin.postNotification("4", "Tournament", "Starts soon", "60", "false", "0", null, "", "");
+    plugin.postNotification("2", "Wheel", "Spin again", "30", "true", "3600", null, "", "");
 
     plugin.disableNotifications();
     assertNull(alarms.peekNextScheduledAlarm());

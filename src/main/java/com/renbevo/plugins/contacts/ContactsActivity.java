@@ -124,8 +124,9 @@ public class ContactsActivity extends Activity
 			@Override
 			public void onClick(View v) {
 
-            // Walks the adapter's items list, the same list that addBuffer appends to.
-            ArrayList<ContactData> results = (ArrayList<ContactData>)contactsAdapter.items;
+            // Walks the adapter's items list, the same list that addBuffer appends to; before the
+            // first loaded row has been posted there is no adapter, and so nobody to invite.
+            ArrayList<ContactData> results = contactsAdapter == null ? new ArrayList<ContactData>() : (ArrayList<ContactData>)contactsAdapter.items;
             Iterator<ContactData> resultsIter = results.iterator();
 
             SmsManager.getDefault();
@@ -227,6 +228,11 @@ public class ContactsActivity extends Activity
 		selectAllButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// The adapter exists only after the first loaded row has been posted, so a tap
+				// before that is ignored, as typing in the filter is.
+				if(contactsAdapter == null)
+					return;
+
 				// Select All Contacts
 				ArrayList<ContactData> results = (ArrayList<ContactData>)contactsAdapter.items;
 				Iterator<ContactData> resultsIter = results.iterator();
@@ -327,8 +333,12 @@ public class ContactsActivity extends Activity
 						// addBuffer applies the value again at flush time.
 						ContactData contactData = new ContactData(contactID, contactName, contactNumber, contactEmail, allSelected);
 						// bufferContacts is filled here on the background thread and drained by
-						// addBuffer on the UI thread, through the post that follows each row.
-						bufferContacts.add(contactData);
+						// addBuffer on the UI thread, through the post that follows each row; both
+						// hold the activity's lock.
+						synchronized(ContactsActivity.this)
+						{
+							bufferContacts.add(contactData);
+						}
 
 						// Flush the buffer to the adapter in chunks of 10
 						ContactsActivity.this.runOnUiThread(new Runnable() {
@@ -392,9 +402,10 @@ public class ContactsActivity extends Activity
 	}
 
 	/**
-	 * Must run on the UI thread, after contactsAdapter has been created.
+	 * Must run on the UI thread, after contactsAdapter has been created. It holds the activity's
+	 * lock, as the loader does while it adds, so no contact lands between addAll and clear.
 	 */
-	public void addBuffer(ArrayList<ContactData> bufferContacts)
+	public synchronized void addBuffer(ArrayList<ContactData> bufferContacts)
 	{
 		// Select All if required
 		for(int i = 0; i < bufferContacts.toArray().length; i++)

@@ -145,6 +145,19 @@ public class ContactsPluginTest {
   }
 
   @Test
+  public void selectAllAndSendWorkBeforeTheFirstRowsArrive() {
+    DeviceContacts.install("Ann", DeviceContacts.PHONE, "111");
+    ShadowPausedAsyncTask.overrideExecutor(loader -> { });
+    ContactsActivity picker = select(false, 10, 0, PackageManager.PERMISSION_GRANTED);
+
+    picker.findViewById(R.id.selectAllButton).performClick();
+    picker.findViewById(R.id.sendButton).performClick();
+
+    assertEquals(Arrays.asList("UnitySendMessage SocialReceipt.inviteResult({\"sms\":0,\"email\":0})"), Plugins.sentToUnity());
+    assertTrue(picker.isFinishing());
+  }
+
+  @Test
   public void deniedPermissionOpensNothing() {
     DeviceContacts.install("Ann", DeviceContacts.PHONE, "111");
     assertNull(select(true, 10, 0, PackageManager.PERMISSION_DENIED));

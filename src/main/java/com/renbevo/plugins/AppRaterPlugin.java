@@ -82,20 +82,19 @@ public class AppRaterPlugin extends UnityPlugin {
     if (launch_count >= LAUNCHES_UNTIL_PROMPT) {
       if (System.currentTimeMillis() >= date_firstLaunch +
           (DAYS_UNTIL_PROMPT * 24L * 60 * 60 * 1000)) {
-        showRateDialog2(theContext, editor);
+        showRateDialog(theContext, editor);
       }
     }
 
     editor.commit();
   }
   
-  private void showRateDialog2(final Context mContext, final SharedPreferences.Editor editor){
-    final Context dContext = mContext;
+  private void showRateDialog(final Context context, final SharedPreferences.Editor editor){
     unityActivity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
     
-          final Dialog dialog = new Dialog(dContext);
+          final Dialog dialog = new Dialog(context);
           
           String dialogTitle, dialogName;
           
@@ -107,18 +106,18 @@ public class AppRaterPlugin extends UnityPlugin {
           
           dialog.setTitle(rateGame);
     
-          LinearLayout ll = new LinearLayout(dContext);
+          LinearLayout ll = new LinearLayout(context);
           ll.setOrientation(LinearLayout.VERTICAL);
     
-          TextView tv = new TextView(dContext);
+          TextView tv = new TextView(context);
           tv.setText(dialogContent);
           tv.setWidth(240);
           tv.setPadding(4, 0, 4, 10);
           ll.addView(tv);
     
-          Button b1 = new Button(dContext);
-          b1.setText(rateGame);
-          b1.setOnClickListener(new View.OnClickListener() {
+          Button rateButton = new Button(context);
+          rateButton.setText(rateGame);
+          rateButton.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                 if (editor != null) {
@@ -126,16 +125,16 @@ public class AppRaterPlugin extends UnityPlugin {
                   editor.commit();
                 }
     
-                dContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_URL)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_URL)));
                 dialog.dismiss();
               }
     
           });
-          ll.addView(b1);
+          ll.addView(rateButton);
     
-          Button b3 = new Button(dContext);
-          b3.setText(dialogClose);
-          b3.setOnClickListener(new View.OnClickListener() {
+          Button closeButton = new Button(context);
+          closeButton.setText(dialogClose);
+          closeButton.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                 if (editor != null) {
@@ -146,7 +145,7 @@ public class AppRaterPlugin extends UnityPlugin {
               }
     
           });
-          ll.addView(b3);
+          ll.addView(closeButton);
     
           dialog.setContentView(ll);
           dialog.show();

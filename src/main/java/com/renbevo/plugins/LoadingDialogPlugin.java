@@ -40,7 +40,7 @@ public class LoadingDialogPlugin extends UnityPlugin {
     private boolean hideLoadingAnimation = false;
     private int tapButtonAlign = 0;
     private int tapPaddingSide = 20;
-    private int tapPaddingButton = 44;
+    private int tapPaddingBottom = 44;
     
     private SharedPreferences sharedpreferences;
     public final String TAPS_PREFERENCES = "tap4CreditsPrefs";
@@ -70,12 +70,11 @@ public class LoadingDialogPlugin extends UnityPlugin {
 
         final LayoutInflater layoutInflater = unityActivity.getLayoutInflater();
         final View loadingDialogView = layoutInflater.inflate(R.layout.activity_loading_dialog, null);
-        final UnityPlayer uPlayer = player;
         loadingDialogView.setTag("loadingDialogView");
         unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                uPlayer.addView(loadingDialogView);
+                player.addView(loadingDialogView);
             }
         });
         final ImageView image = (ImageView) activity.findViewById(R.id.imageView);
@@ -104,10 +103,10 @@ public class LoadingDialogPlugin extends UnityPlugin {
 
         final float scale = this.unityActivity.getResources().getDisplayMetrics().density;
         int pixelsSide = (int) (tapPaddingSide * scale + 0.5f);
-        int pixelsButtom = (int) (tapPaddingButton * scale + 0.5f);
+        int pixelsBottom = (int) (tapPaddingBottom * scale + 0.5f);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(tapButtonAlign == 0 ? pixelsSide:0, 0, tapButtonAlign == 0 ? 0:pixelsSide, pixelsButtom);
+        layoutParams.setMargins(tapButtonAlign == 0 ? pixelsSide:0, 0, tapButtonAlign == 0 ? 0:pixelsSide, pixelsBottom);
 
         if (tapButtonAlign == 0) {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -129,12 +128,12 @@ public class LoadingDialogPlugin extends UnityPlugin {
             Calendar deadline = Calendar.getInstance();
             deadline.setTimeInMillis(millis + offset);
             long td = deadline.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
-            long mSecondsDeadline = (td / 1000) % 60;
+            long secondsDeadline = (td / 1000) % 60;
             long minutesDeadline = (td / (60 * 1000)) % 60;
             long hoursDeadline = td / (60 * 60 * 1000);
             setRewardText("All Tapped Out: \nGet More in " + hoursDeadline +
                 ':' + mFormat.format(minutesDeadline) +
-                    ':' + mFormat.format(mSecondsDeadline) + " hrs");
+                    ':' + mFormat.format(secondsDeadline) + " hrs");
 
         } else {
             setRewardText(String.format(tap,userTaps));
@@ -157,11 +156,11 @@ public class LoadingDialogPlugin extends UnityPlugin {
     public void hide() {
         if (!this.hidden)
         {
-            final View loadingDialogPlugin = unityPlayer.getView().findViewWithTag("loadingDialogView");
+            final View loadingDialogView = unityPlayer.getView().findViewWithTag("loadingDialogView");
             unityActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    unityPlayer.removeView(loadingDialogPlugin);
+                    unityPlayer.removeView(loadingDialogView);
                 }
             });
 
@@ -207,12 +206,12 @@ public class LoadingDialogPlugin extends UnityPlugin {
             Calendar deadline = Calendar.getInstance();
             deadline.setTimeInMillis(deadline.getTimeInMillis() + offset);
             long td = deadline.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
-            long mSecondsDeadline = (td / 1000) % 60;
+            long secondsDeadline = (td / 1000) % 60;
             long minutesDeadline = (td / (60 * 1000)) % 60;
             long hoursDeadline = td / (60 * 60 * 1000);
             setRewardText("All Tapped Out: \nGet More in " + hoursDeadline +
                     ':' + mFormat.format(minutesDeadline) +
-                    ':' + mFormat.format(mSecondsDeadline) + " hrs");
+                    ':' + mFormat.format(secondsDeadline) + " hrs");
 
         } else {
             this.userTaps += credits;

@@ -53,19 +53,18 @@ public class LocalNotificationsPlugin extends UnityPlugin {
             }
             Calendar calendar = Calendar.getInstance();
             int realtime = Integer.parseInt(seconds);
-            int idId = Integer.parseInt(tipo);
+            int notificationType = Integer.parseInt(tipo);
             boolean repeatNotif = Boolean.parseBoolean(withInterval);
             int everyXSeconds = Integer.parseInt(interval);
             // build unique id to pass to receiver to identify this alarm
-            int vuforiaId = idId;
-            idId = processType(idId);
+            int notificationId = processType(notificationType);
             everyXSeconds = everyXSeconds * 1000;
 
             calendar.add(Calendar.SECOND, realtime);
 
             Intent newintent = new Intent(theContext, NotificationPoster.class);
-            newintent.putExtra("type", "" + idId);
-            newintent.putExtra("notification_type", "" + vuforiaId);
+            newintent.putExtra("type", "" + notificationId);
+            newintent.putExtra("notification_type", "" + notificationType);
             newintent.putExtra("title", title);
             newintent.putExtra("message", message);
             newintent.putExtra("activity", unityActivity.getClass().getName());
@@ -76,9 +75,9 @@ public class LocalNotificationsPlugin extends UnityPlugin {
             }
 
             // a distinct action per id keeps the pending intents apart
-            newintent.setAction("actionName" + idId);
+            newintent.setAction("actionName" + notificationId);
 
-            PendingIntent pIntent = PendingIntent.getBroadcast(unityActivity.getApplicationContext(), idId, newintent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pIntent = PendingIntent.getBroadcast(unityActivity.getApplicationContext(), notificationId, newintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             if (repeatNotif) {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), everyXSeconds, pIntent);
@@ -92,9 +91,9 @@ public class LocalNotificationsPlugin extends UnityPlugin {
         }
     }
 
-    private int processType(int idId){
+    private int processType(int type){
         int returnParam = 0;
-        switch (idId)
+        switch (type)
         {
             case 1:
                 //return ids from 9000 to 9149

@@ -66,15 +66,15 @@ public class NotificationPoster extends BroadcastReceiver {
             pIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
             // dismiss PendingIntent
-            Intent dissmisInt = new Intent(context, NotificationReceiver.class);
+            Intent dismissIntent = new Intent(context, NotificationReceiver.class);
             // an action of its own, so that the next id's tap, made with this request code, can't match it
-            dissmisInt.setAction(actionName + ".dismiss");
-            dissmisInt.putExtra("notificationId", notificationId);
+            dismissIntent.setAction(actionName + ".dismiss");
+            dismissIntent.putExtra("notificationId", notificationId);
             if (showActions) {
-                dissmisInt.putExtra("localNotificationAction", "dissmis");
+                dismissIntent.putExtra("localNotificationAction", "dissmis");
             }
-            dissmisInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            pdismissIntent = PendingIntent.getBroadcast(context, notificationId+1, dissmisInt, PendingIntent.FLAG_ONE_SHOT);
+            dismissIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            pdismissIntent = PendingIntent.getBroadcast(context, notificationId+1, dismissIntent, PendingIntent.FLAG_ONE_SHOT);
         } catch(Exception e) {
             Log.w("2jhtw34m", "Class not found for activityClass = " + activityClass);
             return;

@@ -1,6 +1,7 @@
 package com.renbevo.helpers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -76,7 +77,7 @@ public class ActivityHelper {
       localeLanguage += "-" + localeCountry;
     }
     
-    SharedPreferences settings = unityActivity.getSharedPreferences(unityActivity.getPackageName(), 0);
+    SharedPreferences settings = unityActivity.getSharedPreferences(unityActivity.getPackageName(), Context.MODE_PRIVATE);
     
     String oldLocaleLanguage = settings.getString("i18n", " ");
 

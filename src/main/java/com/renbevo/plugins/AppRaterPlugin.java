@@ -60,7 +60,7 @@ public class AppRaterPlugin extends UnityPlugin {
     Log.i(TAG, "show " + packageName + " " + appUrl + " daysUntilPrompt " + daysUntilPrompt + 
     " launchesUntilPrompt " + launchesUntilPrompt + " creditsToAward " + creditsToAward);
 
-    final SharedPreferences preferences = theContext.getSharedPreferences("apprater", 0);
+    final SharedPreferences preferences = theContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
     if (preferences.getBoolean("dontshowagain", false)) {
       return;
     }

@@ -40,10 +40,10 @@ public class CatchChangesReceiver extends BroadcastReceiver {
   
   private int getNumberOfInstances(long lastTimeValidated, Context context) {
     int nInstances = 0;
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       return 0;
     }
-    if (Build.VERSION.SDK_INT > 22) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
       return 0;
     }
     long startMillis;
@@ -64,7 +64,7 @@ public class CatchChangesReceiver extends BroadcastReceiver {
     if (cur == null) {
       return 0;
     }
-    Log.i(TAG, "getNumberOfInstances > " + ((Integer)cur.getCount()).toString());
+    Log.i(TAG, "getNumberOfInstances > " + cur.getCount());
     nInstances = cur.getCount();
     cur.close();
     return nInstances;

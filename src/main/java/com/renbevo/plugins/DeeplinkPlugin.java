@@ -75,7 +75,7 @@ public class DeeplinkPlugin extends UnityPlugin {
       Log.i(TAG, "DEEPLINK NATIVE ACTION: " + action);
 
       Set<String> names;
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         names = uri.getQueryParameterNames();
       } else {
         names = getQueryParameterNames(uri);

@@ -1,6 +1,7 @@
 package com.renbevo.plugins;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.unity3d.player.UnityPlayer;
@@ -51,7 +52,7 @@ public class DeviceProperties extends UnityPlugin {
 
     if (usageRatio < memoryThreshold) { return; }
 
-    SharedPreferences preferences = unityActivity.getApplicationContext().getSharedPreferences("deviceproperties", 0);
+    SharedPreferences preferences = unityActivity.getApplicationContext().getSharedPreferences("deviceproperties", Context.MODE_PRIVATE);
 
     long nextReportIn = daysToReport * 24 * 60 * 60 * 1000;
     long today = System.currentTimeMillis();    

@@ -30,7 +30,7 @@ public class HelpshiftPlugin extends UnityPlugin
 	
     private Context theContext;
 	private HelpshiftPlugin() {
-	};
+	}
 	private static HelpshiftPlugin instance = null;
 	
 	@Override

@@ -158,7 +158,6 @@ public class LocalNotificationsPlugin extends UnityPlugin {
 
     public void cancelMultiple(int type)
     {
-        NotificationManager nManager = ((NotificationManager) theContext.getSystemService(Context.NOTIFICATION_SERVICE));
         switch(type)
         {
             case 1:

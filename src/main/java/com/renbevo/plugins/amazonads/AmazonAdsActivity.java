@@ -107,10 +107,9 @@ public class AmazonAdsActivity extends Activity implements AdListener, OnClickLi
     @Override
     public void onClick(View view)
     {
-        ImageButton clickedButton = (ImageButton)view;
         // Tags are compared rather than instances; the close button is the only view given this
         // listener.
-        if (clickedButton != null && clickedButton.getTag().equals(closeButton.getTag()))
+        if (view != null && view.getTag().equals(closeButton.getTag()))
             finish();
     }
 

@@ -126,7 +126,7 @@ public class ContactsActivity extends Activity
 
             // Walks the adapter's items list, the same list that addBuffer appends to; before the
             // first loaded row has been posted there is no adapter, and so nobody to invite.
-            ArrayList<ContactData> results = contactsAdapter == null ? new ArrayList<ContactData>() : (ArrayList<ContactData>)contactsAdapter.items;
+            ArrayList<ContactData> results = contactsAdapter == null ? new ArrayList<ContactData>() : contactsAdapter.items;
             Iterator<ContactData> resultsIter = results.iterator();
 
             SmsManager.getDefault();
@@ -194,11 +194,11 @@ public class ContactsActivity extends Activity
             if(!emailAddresses.isEmpty())
             {
             	// Send Emails
-            	Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+            	Intent emailIntent = new Intent(Intent.ACTION_SEND);
             	String[] emailAddressesArray = emailAddresses.toArray(new String[emailAddresses.size()]);
 
-            	emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, emailAddressesArray);
-            	emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, ContactsPlugin.EMAIL_SUBJECT);
+            	emailIntent.putExtra(Intent.EXTRA_EMAIL, emailAddressesArray);
+            	emailIntent.putExtra(Intent.EXTRA_SUBJECT, ContactsPlugin.EMAIL_SUBJECT);
             	emailIntent.putExtra(Intent.EXTRA_TEXT, ContactsPlugin.EMAIL_BODY);
             	emailIntent.setType("message/rfc822");
             	// One tap can launch both the messaging app and the email chooser; the chooser
@@ -234,7 +234,7 @@ public class ContactsActivity extends Activity
 					return;
 
 				// Select All Contacts
-				ArrayList<ContactData> results = (ArrayList<ContactData>)contactsAdapter.items;
+				ArrayList<ContactData> results = contactsAdapter.items;
 				Iterator<ContactData> resultsIter = results.iterator();
 				while(resultsIter.hasNext())
 				{
@@ -327,7 +327,7 @@ public class ContactsActivity extends Activity
 
 
 						contactCount++;
-						Log.i("ContactsPlugin", "Count: " +  contactCount + "");
+						Log.i("ContactsPlugin", "Count: " + contactCount);
 
 						// Each contact starts with the current allSelected as its checked state;
 						// addBuffer applies the value again at flush time.
@@ -408,7 +408,7 @@ public class ContactsActivity extends Activity
 	public synchronized void addBuffer(ArrayList<ContactData> bufferContacts)
 	{
 		// Select All if required
-		for(int i = 0; i < bufferContacts.toArray().length; i++)
+		for(int i = 0; i < bufferContacts.size(); i++)
 		{
 			ContactData data = bufferContacts.get(i);
 			// Applies the current allSelected to every contact in the batch, so pressing

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -99,8 +100,8 @@ public class ContactsPlugin extends UnityPlugin
 	/************************************************/
     private boolean checkContactsPermissions()
     {
-        // Passes when allowedSDK(22) is true or when READ_CONTACTS is already granted.
-        return ( allowedSDK(22) || (ContextCompat.checkSelfPermission(unityActivity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) );
+        // Passes on SDK 22 (LOLLIPOP_MR1) or below, or when READ_CONTACTS is already granted.
+        return ( allowedSDK(Build.VERSION_CODES.LOLLIPOP_MR1) || (ContextCompat.checkSelfPermission(unityActivity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) );
     }
     
     /************************************************/
@@ -234,7 +235,7 @@ public class ContactsPlugin extends UnityPlugin
                 else
                     jsonReturnString = "{\"sms\":" + smsInvitedCount + ",\"email\":" + emailInvitedCount + "}";
 
-                Log.i(TAG, (jsonReturnString));
+                Log.i(TAG, jsonReturnString);
                 UnityPlayer.UnitySendMessage(RECEIPT_GAME_OBJECT, RECEIPT_METHOD_NAME, jsonReturnString);
             }
         }

@@ -27,7 +27,6 @@ import com.renbevo.plugins.webview.WebviewPlugin;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Locale;
 
 public class ActivityHelper {
